@@ -1,0 +1,127 @@
+package gph.watchface.applewatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.wearable.watchface.CanvasWatchFaceService;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WatchFaceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+
+    private void store(String file, String key, int value) {
+        app.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
+    }
+
+    private CanvasWatchFaceService.Engine startEngine() {
+        CanvasWatchFaceService service = Robolectric.setupService(AnalogComplicationWatchFaceService.class);
+        CanvasWatchFaceService.Engine engine = service.onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        return engine;
+    }
+
+    private static Bitmap draw(CanvasWatchFaceService.Engine engine) {
+        Bitmap frame = Bitmap.createBitmap(368, 448, Bitmap.Config.ARGB_8888);
+        engine.onDraw(new Canvas(frame), new Rect(0, 0, 368, 448));
+        return frame;
+    }
+
+    /** The color at angle degrees on the circle of radius 194 about the centre (184, 224). */
+    private static int onRing(Bitmap frame, double degrees) {
+        double radians = Math.toRadians(degrees);
+        return frame.getPixel((int) (184 + 194 * Math.cos(radians)), (int) (224 + 194 * Math.sin(radians)));
+    }
+
+    private static boolean hasColorNearCentre(Bitmap frame, int color) {
+        for (int x = 184 - 120; x < 184 + 120; x++) {
+            for (int y = 224 - 120; y < 224 + 120; y++) {
+                if ((x - 184) * (x - 184) + (y - 224) * (y - 224) < 120 * 120 && frame.getPixel(x, y) == color) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void drawsTheChosenFaceAndTheBatteryLevel() {
+        store(app.getString(R.string.analog_complication_preference_file_key), "ThemeValue", 1);
+        store("TopLeftSelect", "TopLeftValue", 3);
+        CanvasWatchFaceService.Engine engine = startEngine();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(battery).size());
+        app.sendBroadcast(new Intent(battery).putExtra("level", 57).putExtra("scale", 100));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap frame = draw(engine);
+        // The white face's background, outside the hands' reach, and its black and blue hands.
+        assertEquals(0xFFF2F2F7, frame.getPixel(184, 94));
+        assertTrue(hasColorNearCentre(frame, 0xFF000000));
+        assertTrue(hasColorNearCentre(frame, 0xFF0A60FF));
+        // Top-left battery arc from -145 degrees: 57% fills 22 of its 40 degrees.
+        assertEquals(0xFF61DF7C, onRing(frame, -140));
+        assertEquals(0xFF174E31, onRing(frame, -110));
+
+        engine.onVisibilityChanged(false);
+        assertEquals(0, shadowOf(app).getReceiversForIntent(battery).size());
+        engine.onVisibilityChanged(true);
+        engine.onDestroy();
+        assertEquals(0, shadowOf(app).getReceiversForIntent(battery).size());
+    }
+
+    @Test
+    public void complicationsFadeInOnlyWhenAnimationIsOn() {
+        store("TopLeftSelect", "TopLeftValue", 3);
+        store("AmationValueSelect", "AmationValue", 1);
+        CanvasWatchFaceService.Engine engine = startEngine();
+        engine.onAmbientModeChanged(true);
+        engine.onAmbientModeChanged(false);
+        assertEquals(0xFF000000, onRing(draw(engine), -140));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0xFF471610, onRing(draw(engine), -110));
+
+        store("AmationValueSelect", "AmationValue", 0);
+        engine.onAmbientModeChanged(true);
+        engine.onAmbientModeChanged(false);
+        assertEquals(0xFF471610, onRing(draw(engine), -110));
+    }
+
+    @Test
+    public void ambientDigitalStyleDrawsTheTimeAsDigits() {
+        store("ScreenValueSelect", "ScreenValue", 1);
+        CanvasWatchFaceService.Engine engine = startEngine();
+        engine.onAmbientModeChanged(true);
+
+        Bitmap frame = draw(engine);
+        // The digits reach further to both sides of the centre than either hand does.
+        boolean left = false, right = false;
+        for (int x = 0; x < 368; x++) {
+            for (int y = 224 - 60; y < 224 + 60; y++) {
+                if (frame.getPixel(x, y) == 0xFFFFFFFF) {
+                    left |= x < 184 - 95;
+                    right |= x > 184 + 95;
+                }
+            }
+        }
+        assertTrue(left && right);
+        assertEquals(0xFF000000, frame.getPixel(184, 94));
+    }
+}

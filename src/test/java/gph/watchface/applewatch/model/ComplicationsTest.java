@@ -1,0 +1,88 @@
+package gph.watchface.applewatch.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import gph.watchface.applewatch.R;
+import gph.watchface.applewatch.config.AnalogComplicationConfigActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComplicationsTest {
+
+    @Test
+    public void setupShowsFourSlotButtonsOpeningTheirPickers() {
+        Activity setup = Robolectric.buildActivity(AnalogComplicationConfigActivity.class).setup().get();
+        RecyclerView list = setup.findViewById(R.id.wearable_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 400);
+        assertEquals(1, list.getChildCount());
+
+        int[] buttons = {R.id.top_left_complication, R.id.top_right_complication,
+                R.id.bottom_left_complication, R.id.bottom_right_complication};
+        Class<?>[] pickers = {TopLeft.class, TopRight.class, BotLeft.class, BotRight.class};
+        for (int i = 0; i < buttons.length; i++) {
+            Button button = list.getChildAt(0).findViewById(buttons[i]);
+            assertEquals(R.drawable.add_complication,
+                    shadowOf(button.getCompoundDrawables()[1]).getCreatedFromResId());
+            button.performClick();
+            assertEquals(pickers[i].getName(),
+                    shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void pickerRowsStoreTheirCodeUnderTheirSlot() {
+        assertPick(TopLeft.class, R.id.riqi3, "TopLeft", 8);
+        assertPick(TopRight.class, R.id.beijingshijianright, "TopRight", 5);
+        assertPick(BotLeft.class, R.id.dianliangbotleft, "BotLeft", 3);
+        assertPick(BotRight.class, R.id.aqibotright, "BotRight", 7);
+    }
+
+    private static void assertPick(Class<? extends Activity> picker, int row, String slot, int code) {
+        Activity activity = Robolectric.buildActivity(picker).setup().get();
+        activity.findViewById(row).performClick();
+        assertEquals(code, activity.getSharedPreferences(slot + "Select", Context.MODE_PRIVATE)
+                .getInt(slot + "Value", -1));
+        assertTrue(activity.isFinishing());
+        assertEquals(AnalogComplicationConfigActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void batteryReceiverTurnsLevelIntoPercentAndArc() {
+        Application app = RuntimeEnvironment.getApplication();
+        BatteryReceiver receiver = new BatteryReceiver(app);
+        receiver.onReceive(app, new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", 57).putExtra("scale", 100));
+        assertEquals(57, receiver.currentbattery);
+        assertEquals(22, receiver.currentindex);
+    }
+
+    @Test
+    public void batteryReceiverRegistersAndUnregistersOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        BatteryReceiver receiver = new BatteryReceiver(app);
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
+        receiver.unregister();
+        receiver.unregister();
+        assertEquals(0, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
+        receiver.register();
+        receiver.register();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
+    }
+}
