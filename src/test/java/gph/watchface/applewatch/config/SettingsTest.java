@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    static void assertStarts(Activity activity, int id, Class<?> target) {
+    /** Clicks the view and checks that the activity started target. */
+    public static void assertStarts(Activity activity, int id, Class<?> target) {
         activity.findViewById(id).performClick();
         assertEquals(target.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

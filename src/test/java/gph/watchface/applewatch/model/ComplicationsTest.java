@@ -1,5 +1,6 @@
 package gph.watchface.applewatch.model;
 
+import static gph.watchface.applewatch.config.SettingsTest.assertStarts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,12 +37,10 @@ public class ComplicationsTest {
                 R.id.bottom_left_complication, R.id.bottom_right_complication};
         Class<?>[] pickers = {TopLeft.class, TopRight.class, BotLeft.class, BotRight.class};
         for (int i = 0; i < buttons.length; i++) {
-            Button button = list.getChildAt(0).findViewById(buttons[i]);
+            Button button = setup.findViewById(buttons[i]);
             assertEquals(R.drawable.add_complication,
                     shadowOf(button.getCompoundDrawables()[1]).getCreatedFromResId());
-            button.performClick();
-            assertEquals(pickers[i].getName(),
-                    shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+            assertStarts(setup, buttons[i], pickers[i]);
         }
     }
 
@@ -55,12 +54,10 @@ public class ComplicationsTest {
 
     private static void assertPick(Class<? extends Activity> picker, int row, String slot, int code) {
         Activity activity = Robolectric.buildActivity(picker).setup().get();
-        activity.findViewById(row).performClick();
+        assertStarts(activity, row, AnalogComplicationConfigActivity.class);
         assertEquals(code, activity.getSharedPreferences(slot + "Select", Context.MODE_PRIVATE)
                 .getInt(slot + "Value", -1));
         assertTrue(activity.isFinishing());
-        assertEquals(AnalogComplicationConfigActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
