@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 
 import java.time.Duration;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,20 @@ import org.robolectric.annotation.GraphicsMode;
 public class WatchFaceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** The face reads the local time: a zone whose offset puts it at hour:minute:00 now. */
+    private static void setClock(int hour, int minute) {
+        long day = 24 * 3600000L;
+        long offset = Math.floorMod((hour * 60 + minute) * 60000L - System.currentTimeMillis(), day);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset < day / 2 ? offset : offset - day), "clock"));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     private void store(String file, String key, int value) {
         app.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
@@ -66,13 +83,14 @@ public class WatchFaceTest {
     public void drawsTheChosenFaceAndTheBatteryLevel() {
         store(app.getString(R.string.analog_complication_preference_file_key), "ThemeValue", 1);
         store("TopLeftSelect", "TopLeftValue", 3);
+        setClock(10, 10);
         CanvasWatchFaceService.Engine engine = startEngine();
         assertEquals(1, shadowOf(app).getReceiversForIntent(battery).size());
         app.sendBroadcast(new Intent(battery).putExtra("level", 57).putExtra("scale", 100));
         shadowOf(Looper.getMainLooper()).idle();
 
         Bitmap frame = draw(engine);
-        // The white face's background, outside the hands' reach, and its black and blue hands.
+        // At 10:10 the white face's background above the centre, and its black and blue hands.
         assertEquals(0xFFF2F2F7, frame.getPixel(184, 94));
         assertTrue(hasColorNearCentre(frame, 0xFF000000));
         assertTrue(hasColorNearCentre(frame, 0xFF0A60FF));
@@ -107,11 +125,13 @@ public class WatchFaceTest {
     @Test
     public void ambientDigitalStyleDrawsTheTimeAsDigits() {
         store("ScreenValueSelect", "ScreenValue", 1);
+        setClock(6, 0);
         CanvasWatchFaceService.Engine engine = startEngine();
         engine.onAmbientModeChanged(true);
 
         Bitmap frame = draw(engine);
-        // The digits reach further to both sides of the centre than either hand does.
+        // "06:00" reaches further to both sides of the centre than the hands at 6:00 do, and
+        // above the digits, where the minute hand would point at 12, all is black.
         boolean left = false, right = false;
         for (int x = 0; x < 368; x++) {
             for (int y = 224 - 60; y < 224 + 60; y++) {
@@ -122,6 +142,6 @@ public class WatchFaceTest {
             }
         }
         assertTrue(left && right);
-        assertEquals(0xFF000000, frame.getPixel(184, 94));
+        assertEquals(0xFF000000, frame.getPixel(184, 120));
     }
 }
