@@ -1,7 +1,6 @@
 package gph.watchface.applewatch;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -175,7 +174,7 @@ public class AnalogComplicationWatchFaceService extends CanvasWatchFaceService {
             mUpdateHandler.removeCallbacks(mUpdate);
             if (isVisible() && !isInAmbientMode()) {
                 mUpdateHandler.postDelayed(mUpdate,
-                        fading ? FRAME_MS : 60000 - System.currentTimeMillis() % 60000);
+                        fading ? FRAME_MS : 60000 - now.getTime() % 60000);
             }
         }
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.widget.TextView;
@@ -36,14 +34,11 @@ public class Example {
         }
 
         Application app = RuntimeEnvironment.getApplication();
-        CanvasWatchFaceService service = Robolectric.setupService(AnalogComplicationWatchFaceService.class);
-        CanvasWatchFaceService.Engine engine = service.onCreateEngine();
-        engine.onCreate(engine.getSurfaceHolder());
+        CanvasWatchFaceService.Engine engine = WatchFaceTest.startEngine();
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        Bitmap frame = Bitmap.createBitmap(368, 448, Bitmap.Config.ARGB_8888);
-        engine.onDraw(new Canvas(frame), new Rect(0, 0, 368, 448));
+        Bitmap frame = WatchFaceTest.draw(engine);
         File png = new File("target/face.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             frame.compress(Bitmap.CompressFormat.PNG, 100, out);

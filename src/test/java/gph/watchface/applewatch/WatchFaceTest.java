@@ -49,14 +49,14 @@ public class WatchFaceTest {
         app.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
     }
 
-    private CanvasWatchFaceService.Engine startEngine() {
+    static CanvasWatchFaceService.Engine startEngine() {
         CanvasWatchFaceService service = Robolectric.setupService(AnalogComplicationWatchFaceService.class);
         CanvasWatchFaceService.Engine engine = service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
         return engine;
     }
 
-    private static Bitmap draw(CanvasWatchFaceService.Engine engine) {
+    static Bitmap draw(CanvasWatchFaceService.Engine engine) {
         Bitmap frame = Bitmap.createBitmap(368, 448, Bitmap.Config.ARGB_8888);
         engine.onDraw(new Canvas(frame), new Rect(0, 0, 368, 448));
         return frame;

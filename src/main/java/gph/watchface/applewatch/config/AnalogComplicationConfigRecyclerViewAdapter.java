@@ -20,12 +20,10 @@ import gph.watchface.applewatch.model.TopRight;
 import java.util.ArrayList;
 
 /**
- * Shows the config items, choosing each item's view by its getConfigType().
+ * Shows the config items; each item's view type is its getConfigType().
  */
 public class AnalogComplicationConfigRecyclerViewAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    public static final int TYPE_PREVIEW_AND_COMPLICATIONS_CONFIG = 0;
 
     private ArrayList<ConfigItemType> mSettingsDataSet;
 
@@ -35,7 +33,7 @@ public class AnalogComplicationConfigRecyclerViewAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // TYPE_PREVIEW_AND_COMPLICATIONS_CONFIG is the only type that the data holds.
+        // The preview with complications (type 0) is the only type that the data holds.
         return new PreviewAndComplicationsViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.config_list_preview_and_complications_item, parent, false));
