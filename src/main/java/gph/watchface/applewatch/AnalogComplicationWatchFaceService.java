@@ -133,6 +133,9 @@ public class AnalogComplicationWatchFaceService extends CanvasWatchFaceService {
             Date now = new Date();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(now);
+            // Follow the watch's time zone when it changes while the face runs.
+            mTimeFormat.setTimeZone(calendar.getTimeZone());
+            mDateFormat.setTimeZone(calendar.getTimeZone());
             float minuteRotation = calendar.get(Calendar.MINUTE) * 6f;
             float hourRotation = calendar.get(Calendar.HOUR) * 30f + calendar.get(Calendar.MINUTE) / 2f;
 

@@ -125,9 +125,11 @@ public class WatchFaceTest {
     @Test
     public void ambientDigitalStyleDrawsTheTimeAsDigits() {
         store("ScreenValueSelect", "ScreenValue", 1);
-        setClock(6, 0);
+        setClock(12, 0);
         CanvasWatchFaceService.Engine engine = startEngine();
         engine.onAmbientModeChanged(true);
+        // The watch moves to a time zone where it is 6:00; the digits follow it.
+        setClock(6, 0);
 
         Bitmap frame = draw(engine);
         // "06:00" reaches further to both sides of the centre than the hands at 6:00 do, and
@@ -143,5 +145,8 @@ public class WatchFaceTest {
         }
         assertTrue(left && right);
         assertEquals(0xFF000000, frame.getPixel(184, 120));
+        CanvasWatchFaceService.Engine fresh = startEngine();
+        fresh.onAmbientModeChanged(true);
+        assertTrue(frame.sameAs(draw(fresh)));
     }
 }
