@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +52,13 @@ public class ComplicationsTest {
         assertPick(TopRight.class, R.id.beijingshijianright, "TopRight", 5);
         assertPick(BotLeft.class, R.id.dianliangbotleft, "BotLeft", 3);
         assertPick(BotRight.class, R.id.aqibotright, "BotRight", 7);
+    }
+
+    @Test
+    public void aPickReturnsToTheOpenSetupInsteadOfStackingAnother() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(
+                new ComponentName(app, AnalogComplicationConfigActivity.class), 0).launchMode);
     }
 
     private static void assertPick(Class<? extends Activity> picker, int row, String slot, int code) {
