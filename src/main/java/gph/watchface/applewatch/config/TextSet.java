@@ -10,7 +10,7 @@ import android.widget.EditText;
 import gph.watchface.applewatch.R;
 
 /**
- * Menu screen whose two text items open further screens, staying beneath them on the back stack.
+ * Top text setting: the entered text is stored as "toptext" in "TopTextSet", then the screen closes.
  */
 public class TextSet extends Activity {
 
