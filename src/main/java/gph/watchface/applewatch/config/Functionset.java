@@ -47,14 +47,12 @@ public class Functionset extends Activity {
                 // switch0 is only assigned further down, but this runs on a click, after that
                 // assignment.
                 if(switch0.isChecked()){
-                    int position = 1;
                     SharedPreferences.Editor editor = sharedPref.edit();
-                    editor.putInt("AmationValue", position);
+                    editor.putInt("AmationValue", 1);
                     editor.commit();
                 }else {
-                    int position = 0;
                     SharedPreferences.Editor editor = sharedPref.edit();
-                    editor.putInt("AmationValue", position);
+                    editor.putInt("AmationValue", 0);
                     editor.commit();
                 }
             }
@@ -72,11 +70,11 @@ public class Functionset extends Activity {
 
         // Only 0 and 1 change the switch; any other stored value leaves it at the layout's
         // default.
-        int amslect = sharedPref.getInt("AmationValue", 0);
-        if (amslect == 1){
+        int amationValue = sharedPref.getInt("AmationValue", 0);
+        if (amationValue == 1){
             switch0.setChecked(true);
         }
-        if (amslect == 0){
+        if (amationValue == 0){
             switch0.setChecked(false);
         }
 

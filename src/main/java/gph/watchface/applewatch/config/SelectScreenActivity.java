@@ -27,21 +27,18 @@ public class SelectScreenActivity extends Activity {
                 // nomal maps to 0, digital to 1, colorful to 2. Any other id, such as -1 after a
                 // cleared check, writes nothing.
                 if (checkedid == R.id.nomal) {
-                    int position = 0;
                     SharedPreferences.Editor editor = sharedPref.edit();
-                    editor.putInt("ScreenValue", position);
+                    editor.putInt("ScreenValue", 0);
                     editor.commit();
                 }
                 if (checkedid == R.id.digital) {
-                    int position = 1;
                     SharedPreferences.Editor editor = sharedPref.edit();
-                    editor.putInt("ScreenValue", position);
+                    editor.putInt("ScreenValue", 1);
                     editor.commit();
                 }
                 if (checkedid == R.id.colorful) {
-                    int position = 2;
                     SharedPreferences.Editor editor = sharedPref.edit();
-                    editor.putInt("ScreenValue", position);
+                    editor.putInt("ScreenValue", 2);
                     editor.commit();
                 }
             }
