@@ -59,13 +59,13 @@ public class Functionset extends Activity {
         };
 
         setContentView(R.layout.changescreen);
-        button0 = (TextView) findViewById(R.id.mSetComplication);
+        button0 = findViewById(R.id.mSetComplication);
         button0.setOnClickListener(listener0);
 
-        button1 = (TextView) findViewById(R.id.mSetScreen);
+        button1 = findViewById(R.id.mSetScreen);
         button1.setOnClickListener(listener1);
 
-        switch0 = (Switch) findViewById(R.id.switch1);
+        switch0 = findViewById(R.id.switch1);
         switch0.setOnClickListener(listener2);
 
         // Only 0 and 1 change the switch; any other stored value leaves it at the layout's

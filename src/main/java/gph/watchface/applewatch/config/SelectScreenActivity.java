@@ -18,7 +18,7 @@ public class SelectScreenActivity extends Activity {
         SharedPreferences sharedPref = getSharedPreferences("ScreenValueSelect", Context.MODE_PRIVATE);
         setContentView(R.layout.selectscreen);
 
-        RadioGroup rg = (RadioGroup) findViewById(R.id.rg);
+        RadioGroup rg = findViewById(R.id.rg);
         // Registered before the saved choice is restored, so the setChecked calls below fire this
         // listener and write the same value back.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -48,15 +48,15 @@ public class SelectScreenActivity extends Activity {
         // default.
         int screen = sharedPref.getInt("ScreenValue", 0);
         if (screen == 0){
-            RadioButton rb_checked = (RadioButton)rg.findViewById(R.id.nomal);  //获得按钮
+            RadioButton rb_checked = rg.findViewById(R.id.nomal);  //获得按钮
             rb_checked.setChecked(true);  //变为选中状态
         }
         if (screen == 1){
-            RadioButton rb_checked = (RadioButton)rg.findViewById(R.id.digital);  //获得按钮
+            RadioButton rb_checked = rg.findViewById(R.id.digital);  //获得按钮
             rb_checked.setChecked(true);  //变为选中状态
         }
         if (screen == 2){
-            RadioButton rb_checked = (RadioButton)rg.findViewById(R.id.colorful);  //获得按钮
+            RadioButton rb_checked = rg.findViewById(R.id.colorful);  //获得按钮
             rb_checked.setChecked(true);  //变为选中状态
         }
     }

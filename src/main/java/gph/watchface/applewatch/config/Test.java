@@ -50,13 +50,13 @@ public class Test extends Activity {
 
         setContentView(R.layout.test);
 
-        button0 = (TextView) findViewById(R.id.mSetFunction);
+        button0 = findViewById(R.id.mSetFunction);
         button0.setOnClickListener(listener0);
 
-        button1 = (TextView) findViewById(R.id.mStartTheme);
+        button1 = findViewById(R.id.mStartTheme);
         button1.setOnClickListener(listener1);
 
-        button2 = (TextView) findViewById(R.id.mAboutAuthor);
+        button2 = findViewById(R.id.mAboutAuthor);
         button2.setOnClickListener(listener2);
 
 

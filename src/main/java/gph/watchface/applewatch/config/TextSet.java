@@ -28,7 +28,7 @@ public class TextSet extends Activity {
         saveListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                text= (EditText) findViewById(R.id.editText3);
+                text= findViewById(R.id.editText3);
                 SharedPreferences.Editor editor = sharedPref.edit();
                 String stext = text.getText().toString();
                 // An empty entry overwrites the stored value too.
@@ -39,7 +39,7 @@ public class TextSet extends Activity {
                 activity.finish();
             }
         };
-        xiugai = (Button) findViewById(R.id.button3t);
+        xiugai = findViewById(R.id.button3t);
         xiugai.setOnClickListener(saveListener);
     }
 }

@@ -57,8 +57,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private TextView face_name;
         public ColorViewHolder(View view) {
             super(view);
-            face_img = (ImageView) view.findViewById(R.id.mIcon);
-            face_name = (TextView) view.findViewById(R.id.mNameView);
+            face_img = view.findViewById(R.id.mIcon);
+            face_name = view.findViewById(R.id.mNameView);
             view.setOnClickListener(this);
 
         }

@@ -165,28 +165,28 @@ public class BotLeft extends Activity {
 
         // Each id must exist in R.layout.botleft, or findViewById returns null and the next line
         // throws.
-        kongbai = (LinearLayout) findViewById(R.id.kongbaibotleft);
+        kongbai = findViewById(R.id.kongbaibotleft);
         kongbai.setOnClickListener(kongbaiListener);
 
-        xinlv = (LinearLayout) findViewById(R.id.xinlvbotleft);
+        xinlv = findViewById(R.id.xinlvbotleft);
         xinlv.setOnClickListener(xinlvListener);
 
-        tianqi = (LinearLayout) findViewById(R.id.tianqibotleft);
+        tianqi = findViewById(R.id.tianqibotleft);
         tianqi.setOnClickListener(tianqiListener);
 
-        dianliang = (LinearLayout) findViewById(R.id.dianliangbotleft);
+        dianliang = findViewById(R.id.dianliangbotleft);
         dianliang.setOnClickListener(dianliangListener);
 
-        beijingshijian = (LinearLayout) findViewById(R.id.beijingshijianbotleft);
+        beijingshijian = findViewById(R.id.beijingshijianbotleft);
         beijingshijian.setOnClickListener(beijingshijianListener);
 
-        uvi = (LinearLayout) findViewById(R.id.uvibotleft);
+        uvi = findViewById(R.id.uvibotleft);
         uvi.setOnClickListener(uviListener);
 
-        aqi = (LinearLayout) findViewById(R.id.aqibotleft);
+        aqi = findViewById(R.id.aqibotleft);
         aqi.setOnClickListener(aqiListener);
 
-        riqi = (LinearLayout) findViewById(R.id.riqibotleft);
+        riqi = findViewById(R.id.riqibotleft);
         riqi.setOnClickListener(riqiListener);
 
     }

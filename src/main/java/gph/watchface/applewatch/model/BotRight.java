@@ -146,25 +146,25 @@ public class BotRight extends Activity {
 
         // Ids carry the "botright" suffix and must exist in R.layout.botright. A missing id gives
         // null and a NullPointerException on the next line.
-        kongbai = (LinearLayout) findViewById(R.id.kongbaibotright);
+        kongbai = findViewById(R.id.kongbaibotright);
         kongbai.setOnClickListener(kongbaiListener);
 
-        xinlv = (LinearLayout) findViewById(R.id.xinlvbotright);
+        xinlv = findViewById(R.id.xinlvbotright);
         xinlv.setOnClickListener(xinlvListener);
 
-        tianqi = (LinearLayout) findViewById(R.id.tianqibotright);
+        tianqi = findViewById(R.id.tianqibotright);
         tianqi.setOnClickListener(tianqiListener);
 
-        dianliang = (LinearLayout) findViewById(R.id.dianliangbotright);
+        dianliang = findViewById(R.id.dianliangbotright);
         dianliang.setOnClickListener(dianliangListener);
 
-        beijingshijian = (LinearLayout) findViewById(R.id.beijingshijianbotright);
+        beijingshijian = findViewById(R.id.beijingshijianbotright);
         beijingshijian.setOnClickListener(beijingshijianListener);
 
-        uvi = (LinearLayout) findViewById(R.id.uvibotright);
+        uvi = findViewById(R.id.uvibotright);
         uvi.setOnClickListener(uviListener);
 
-        aqi = (LinearLayout) findViewById(R.id.aqibotright);
+        aqi = findViewById(R.id.aqibotright);
         aqi.setOnClickListener(aqiListener);
 
     }

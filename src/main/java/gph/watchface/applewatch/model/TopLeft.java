@@ -162,27 +162,27 @@ public class TopLeft extends Activity {
 
         // These ids have no slot suffix and must exist in R.layout.topleft. A missing one makes
         // findViewById return null and the next line throw.
-        kongbai = (LinearLayout) findViewById(R.id.kongbai);
+        kongbai = findViewById(R.id.kongbai);
         kongbai.setOnClickListener(kongbaiListener);
 
-        xinlv = (LinearLayout) findViewById(R.id.xinlv);
+        xinlv = findViewById(R.id.xinlv);
         xinlv.setOnClickListener(xinlvListener);
 
-        tianqi = (LinearLayout) findViewById(R.id.tianqi);
+        tianqi = findViewById(R.id.tianqi);
         tianqi.setOnClickListener(tianqiListener);
 
-        dianliang = (LinearLayout) findViewById(R.id.dianliang);
+        dianliang = findViewById(R.id.dianliang);
         dianliang.setOnClickListener(dianliangListener);
 
-        beijingshijian = (LinearLayout) findViewById(R.id.beijingshijian);
+        beijingshijian = findViewById(R.id.beijingshijian);
         beijingshijian.setOnClickListener(beijingshijianListener);
 
-        uvi = (LinearLayout) findViewById(R.id.uvi);
+        uvi = findViewById(R.id.uvi);
         uvi.setOnClickListener(uviListener);
 
-        aqi = (LinearLayout) findViewById(R.id.aqi);
+        aqi = findViewById(R.id.aqi);
         aqi.setOnClickListener(aqiListener);
-        riqi3 = (LinearLayout) findViewById(R.id.riqi3);
+        riqi3 = findViewById(R.id.riqi3);
         riqi3.setOnClickListener(riqi3Listener);
 
     }

@@ -162,28 +162,28 @@ public class TopRight extends Activity {
 
         // These ids end in "right", not "topright", and must exist in R.layout.topright. A missing
         // id yields null and the next line throws.
-        kongbai = (LinearLayout) findViewById(R.id.kongbairight);
+        kongbai = findViewById(R.id.kongbairight);
         kongbai.setOnClickListener(kongbaiListener);
 
-        xinlv = (LinearLayout) findViewById(R.id.xinlvright);
+        xinlv = findViewById(R.id.xinlvright);
         xinlv.setOnClickListener(xinlvListener);
 
-        tianqi = (LinearLayout) findViewById(R.id.tianqiright);
+        tianqi = findViewById(R.id.tianqiright);
         tianqi.setOnClickListener(tianqiListener);
 
-        dianliang = (LinearLayout) findViewById(R.id.dianliangright);
+        dianliang = findViewById(R.id.dianliangright);
         dianliang.setOnClickListener(dianliangListener);
 
-        beijingshijian = (LinearLayout) findViewById(R.id.beijingshijianright);
+        beijingshijian = findViewById(R.id.beijingshijianright);
         beijingshijian.setOnClickListener(beijingshijianListener);
 
-        uvi = (LinearLayout) findViewById(R.id.uviright);
+        uvi = findViewById(R.id.uviright);
         uvi.setOnClickListener(uviListener);
 
-        aqi = (LinearLayout) findViewById(R.id.aqiright);
+        aqi = findViewById(R.id.aqiright);
         aqi.setOnClickListener(aqiListener);
 
-        riqi = (LinearLayout) findViewById(R.id.riqiright);
+        riqi = findViewById(R.id.riqiright);
         riqi.setOnClickListener(riqiListener);
 
     }

@@ -38,9 +38,9 @@ public class Getmore extends Activity{
 
         // The layout must be set before the findViewById calls below, or they return null.
         setContentView(R.layout.setmore);
-        aboutMiTanView = (TextView) findViewById(R.id.mAboutMiTan);
+        aboutMiTanView = findViewById(R.id.mAboutMiTan);
         aboutMiTanView.setOnClickListener(aboutMiTanListener);
-        aboutGphView = (TextView) findViewById(R.id.mAboutGph);
+        aboutGphView = findViewById(R.id.mAboutGph);
         aboutGphView.setOnClickListener(aboutGphListener);
     }
 }
