@@ -64,11 +64,9 @@ public class Faces {
         int[] hourhand = {R.drawable.hour_aw_hand, R.drawable.hour_aw_hand_bl};
         int[] minutehand = {R.drawable.minute_aw_hand, R.drawable.minute_aw_hand_bl};
         int[] bgimg = {R.drawable.bg_test8, R.drawable.bg_test9};
-        Faces[] faces = new Faces[name.length];
 
         for (int i = 0; i < name.length; i++) {
-            faces[i] = new Faces(name[i], imgid[i], hourhand[i], minutehand[i], bgimg[i]);
-            facesList.add(faces[i]);
+            facesList.add(new Faces(name[i], imgid[i], hourhand[i], minutehand[i], bgimg[i]));
         }
         return facesList;
     }

@@ -29,20 +29,18 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder =
-                new ColorViewHolder(
-                        LayoutInflater.from(parent.getContext())
-                                .inflate(R.layout.theme_config_list, parent, false));
-        return viewHolder;
+        return new FaceViewHolder(
+                LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.theme_config_list, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Always a ColorViewHolder, since onCreateViewHolder creates no other type.
-        ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
+        // Always a FaceViewHolder, since onCreateViewHolder creates no other type.
+        FaceViewHolder faceViewHolder = (FaceViewHolder) viewHolder;
         String name = facesList.get(position).name;
-        colorViewHolder.face_img.setImageResource(facesList.get(position).imgid);
-        colorViewHolder.face_name.setText(name);
+        faceViewHolder.face_img.setImageResource(facesList.get(position).imgid);
+        faceViewHolder.face_name.setText(name);
     }
 
     @Override
@@ -52,10 +50,10 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return 2;
     }
 
-    class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class FaceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView face_img;
         private TextView face_name;
-        public ColorViewHolder(View view) {
+        public FaceViewHolder(View view) {
             super(view);
             face_img = view.findViewById(R.id.mIcon);
             face_name = view.findViewById(R.id.mNameView);

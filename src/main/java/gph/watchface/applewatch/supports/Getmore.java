@@ -31,8 +31,8 @@ public class Getmore extends Activity{
         aboutGphListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent aboutWwechatIntent = new Intent(Getmore.this, Wechatgzh.class);
-                Getmore.this.startActivity(aboutWwechatIntent);
+                Intent aboutWechatIntent = new Intent(Getmore.this, Wechatgzh.class);
+                Getmore.this.startActivity(aboutWechatIntent);
             }
         };
 
