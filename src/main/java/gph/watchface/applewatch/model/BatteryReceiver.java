@@ -16,7 +16,7 @@ import android.graphics.Typeface;
  * the constructor, so the owner must call unregister() before the context goes away.
  */
 public class BatteryReceiver extends BroadcastReceiver {
-    int currentindex;
+    int currentSweep;
     int currentbattery;
     Context context;
     Paint mHourPaint;
@@ -141,7 +141,7 @@ public class BatteryReceiver extends BroadcastReceiver {
         paths[3].addArc(rectFbot, -295, -20);
 
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current level at once.
-        // Until then both currentbattery and currentindex stay 0.
+        // Until then both currentbattery and currentSweep stay 0.
         register();
 
     }
@@ -157,20 +157,20 @@ public class BatteryReceiver extends BroadcastReceiver {
 
         if (inAmbientMode){
             if(position==2){
-                // The track runs from -75 to -35 degrees, and the fill sweeps currentindex degrees
+                // The track runs from -75 to -35 degrees, and the fill sweeps currentSweep degrees
                 // (at most 40) from the same start.
                 RectF rectF = new RectF(-10,30,378,418);
                 if(currentbattery > 20){
                     mHourPaint2.setAlpha((int) (alpha));
                     mHourPaint.setAlpha((int)(alpha));
                     canvas.drawArc(rectF, -75, 40, false, mHourPaint2);
-                    canvas.drawArc(rectF, -75, currentindex, false, mHourPaint);
+                    canvas.drawArc(rectF, -75, currentSweep, false, mHourPaint);
                 }
                 else{
                     mHourPaint4.setAlpha((int) (alpha));
                     mHourPaint3.setAlpha((int)(alpha));
                     canvas.drawArc(rectF, -75, 40, false, mHourPaint4);
-                    canvas.drawArc(rectF, -75, currentindex, false, mHourPaint3);
+                    canvas.drawArc(rectF, -75, currentSweep, false, mHourPaint3);
                 }
                 String str = String.valueOf(currentbattery) + "%";
                 fontPaintWhite.setAlpha((int)(alpha));
@@ -185,13 +185,13 @@ public class BatteryReceiver extends BroadcastReceiver {
                     // Negative sweeps run counter-clockwise, so on the lower arcs the fill grows
                     // in the same direction as the label text reads.
                     canvas.drawArc(rectF, -215, -40, false, mHourPaint2);
-                    canvas.drawArc(rectF, -215, -currentindex, false, mHourPaint);
+                    canvas.drawArc(rectF, -215, -currentSweep, false, mHourPaint);
                 }
                 else{
                     mHourPaint4.setAlpha((int) (alpha));
                     mHourPaint3.setAlpha((int)(alpha));
                     canvas.drawArc(rectF, -215, -40, false, mHourPaint4);
-                    canvas.drawArc(rectF, -215, -currentindex, false, mHourPaint3);
+                    canvas.drawArc(rectF, -215, -currentSweep, false, mHourPaint3);
                 }
                 String str = String.valueOf(currentbattery) + "%";
                 fontPaintWhite.setAlpha((int)(alpha));
@@ -204,13 +204,13 @@ public class BatteryReceiver extends BroadcastReceiver {
                     mHourPaint2.setAlpha((int) (alpha));
                     mHourPaint.setAlpha((int)(alpha));
                     canvas.drawArc(rectF, -285, -40, false, mHourPaint2);
-                    canvas.drawArc(rectF, -285, -currentindex, false, mHourPaint);
+                    canvas.drawArc(rectF, -285, -currentSweep, false, mHourPaint);
                 }
                 else{
                     mHourPaint4.setAlpha((int) (alpha));
                     mHourPaint3.setAlpha((int)(alpha));
                     canvas.drawArc(rectF, -285, -40, false, mHourPaint4);
-                    canvas.drawArc(rectF, -285, -currentindex, false, mHourPaint3);
+                    canvas.drawArc(rectF, -285, -currentSweep, false, mHourPaint3);
                 }
                 String str = String.valueOf(currentbattery) + "%";
                 fontPaintWhite.setAlpha((int)(alpha));
@@ -223,13 +223,13 @@ public class BatteryReceiver extends BroadcastReceiver {
                     mHourPaint2.setAlpha((int) (alpha));
                     mHourPaint.setAlpha((int)(alpha));
                     canvas.drawArc(rectF, -145, 40, false, mHourPaint2);
-                    canvas.drawArc(rectF, -145, currentindex, false, mHourPaint);
+                    canvas.drawArc(rectF, -145, currentSweep, false, mHourPaint);
                 }
                 else{
                     mHourPaint4.setAlpha((int) (alpha));
                     mHourPaint3.setAlpha((int)(alpha));
                     canvas.drawArc(rectF, -145, 40, false, mHourPaint4);
-                    canvas.drawArc(rectF, -145, currentindex, false, mHourPaint3);
+                    canvas.drawArc(rectF, -145, currentSweep, false, mHourPaint3);
                 }
 
                 String str = String.valueOf(currentbattery) + "%";
@@ -352,7 +352,7 @@ public class BatteryReceiver extends BroadcastReceiver {
         // All integer math. For example, level 57 and scale 100 give percentage 57, then 40*57/100
         // = 22 before Math.round, so the arc fills 22 of 40 degrees.
         int percentage = level * 100 / scale;
-        currentindex = Math.round(40*percentage/100);
+        currentSweep = Math.round(40*percentage/100);
         currentbattery = percentage;
     }
 

@@ -76,7 +76,7 @@ public class ComplicationsTest {
         receiver.onReceive(app, new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", 57).putExtra("scale", 100));
         assertEquals(57, receiver.currentbattery);
-        assertEquals(22, receiver.currentindex);
+        assertEquals(22, receiver.currentSweep);
     }
 
     @Test
