@@ -1,6 +1,7 @@
 package gph.watchface.applewatch.config;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -21,8 +22,8 @@ public class TextSet extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Mode 0 keeps the file private; name and key must match where the top text is read.
-        final SharedPreferences sharedPref = this.getSharedPreferences("TopTextSet", 0);
+        // Name and key must match where the top text is read.
+        final SharedPreferences sharedPref = this.getSharedPreferences("TopTextSet", Context.MODE_PRIVATE);
         setContentView(R.layout.config);
         // Saves the entered top text and closes the screen
         saveListener = new View.OnClickListener() {

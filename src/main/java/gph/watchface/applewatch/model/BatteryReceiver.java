@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.os.BatteryManager;
 
 /**
  * Listens for battery changes and draws the charge as arcs, rings or text. It registers itself in
@@ -347,8 +348,8 @@ public class BatteryReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        int level = intent.getExtras().getInt("level");
-        int scale = intent.getExtras().getInt("scale");
+        int level = intent.getExtras().getInt(BatteryManager.EXTRA_LEVEL);
+        int scale = intent.getExtras().getInt(BatteryManager.EXTRA_SCALE);
         // All integer math. For example, level 57 and scale 100 give percentage 57, then 40*57/100
         // = 22 before Math.round, so the arc fills 22 of 40 degrees.
         int percentage = level * 100 / scale;
